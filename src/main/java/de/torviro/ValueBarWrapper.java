@@ -196,13 +196,13 @@ public class ValueBarWrapper extends ViewWrapper<ValueBar> implements Common.Des
     }
     
     /**
-     * Maps a pixel x offset to a value as a fraction of the width times the maximum, e.g. x 50 on
-     * a 200 px wide bar with max 80 gives 20. The minimum is not subtracted, and a zero width
-     * divides by zero and gives infinity or NaN rather than throwing.
+     * Maps a pixel x offset onto min..max as a fraction of the width, e.g. x 50 on a 200 px wide
+     * bar from 0 to 80 gives 20. A zero width divides by zero and gives infinity or NaN rather
+     * than throwing.
      */
     public float getValueForPosition(int xPos){
     	float xPercent = (float) xPos/getWidth();
-    	return getObject().getMax() * xPercent;
+    	return getObject().getMin() + (getObject().getMax() - getObject().getMin()) * xPercent;
     }
     
     @BA.Hide

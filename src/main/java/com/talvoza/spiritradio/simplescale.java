@@ -61,7 +61,7 @@ _layoutvalues = _lvalues;
 _scalex = (float) (1);
 _scaley = (float) (1);
 _acionbarvisivel = _actionbarvisivel;
-_bottonbarvisivel = _bottonbarvisivel;
+this._bottonbarvisivel = _bottonbarvisivel;
 // Must run after the panel's views exist. Scaling always starts from these captured values, so
 // repeated scale calls replace earlier ones instead of compounding them.
 _captureviewattribs();
@@ -75,11 +75,9 @@ int _actionbarheight = 0;
 int _bottombarheight = 0;
 // This is the device density factor. For example, if 160 dip maps to 320 px, dipscale is 2.0.
 _dipscale = __c.DipToCurrent((int) (160))/(double)160;
-// 25 is taken off the layout height for a visible action bar and for a hidden bottom bar
+// 25 is taken off the layout height for each visible bar, the action bar and the bottom bar
 _actionbarheight = _acionbarvisivel ? 25 : 0;
-// These flags work in opposite directions. A visible action bar removes 25, and a bottom bar
-// removes 25 only when it is not visible.
-_bottombarheight = _bottonbarvisivel ? 0 : 25;
+_bottombarheight = _bottonbarvisivel ? 25 : 0;
 __c.Log("Layout width = "+BA.NumberToString(_layoutvalues.Width));
 __c.Log("Layout height = "+BA.NumberToString(_layoutvalues.Height));
 _ratiox = (float) (__c.PerXToCurrent((float) (100),ba)/(double)_layoutvalues.Width/_layoutvalues.Scale/_dipscale);

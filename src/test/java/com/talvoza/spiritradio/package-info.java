@@ -1,0 +1,4 @@
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+package com.talvoza.spiritradio;
+
+import org.robolectric.annotation.GraphicsMode;

@@ -1,0 +1,59 @@
+// Stand-in for the compiler runtime's audio library: a stream player on android.media.MediaPlayer.
+package anywheresoftware.b4a.audio;
+
+import android.media.MediaPlayer;
+
+import anywheresoftware.b4a.BA;
+
+public class MediaPlayerStreamWrapper {
+	private String eventName;
+	private MediaPlayer mp;
+
+	public void Initialize(BA ba, String eventName) {
+		this.eventName = eventName.toLowerCase(BA.cul);
+		mp = new MediaPlayer();
+	}
+
+	/** Prepares the stream in the background: eventName_streamready, _streamerror(message, code) and _streambuffer(percent) follow. */
+	public void Load(final BA ba, String url) {
+		mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			public void onPrepared(MediaPlayer p) {
+				ba.raiseEvent(MediaPlayerStreamWrapper.this, eventName + "_streamready");
+			}
+		});
+		mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			public boolean onError(MediaPlayer p, int what, int extra) {
+				ba.raiseEvent(MediaPlayerStreamWrapper.this, eventName + "_streamerror", "MediaPlayer error " + what + ", " + extra, what);
+				return true;
+			}
+		});
+		mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
+			public void onBufferingUpdate(MediaPlayer p, int percent) {
+				ba.raiseEvent(MediaPlayerStreamWrapper.this, eventName + "_streambuffer", percent);
+			}
+		});
+		try {
+			mp.setDataSource(url);
+		} catch (Exception e) {
+			ba.raiseEvent(this, eventName + "_streamerror", String.valueOf(e), -1);
+			return;
+		}
+		mp.prepareAsync();
+	}
+
+	public void Play() {
+		mp.start();
+	}
+
+	public void Stop() {
+		mp.stop();
+	}
+
+	public void Release() {
+		mp.release();
+	}
+
+	public void SetVolume(float left, float right) {
+		mp.setVolume(left, right);
+	}
+}
