@@ -3,57 +3,57 @@ package anywheresoftware.b4a.audio;
 
 import android.media.MediaPlayer;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-public class MediaPlayerStreamWrapper {
+public class MediaPlayerStreamWrapper extends AbsObjectWrapper<MediaPlayer> {
 	private String eventName;
-	private MediaPlayer mp;
 
 	public void Initialize(BA ba, String eventName) {
 		this.eventName = eventName.toLowerCase(BA.cul);
-		mp = new MediaPlayer();
+		setObject(new MediaPlayer());
 	}
 
 	/** Prepares the stream in the background: eventName_streamready, _streamerror(message, code) and _streambuffer(percent) follow. */
 	public void Load(final BA ba, String url) {
-		mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+		getObject().setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			public void onPrepared(MediaPlayer p) {
 				ba.raiseEvent(MediaPlayerStreamWrapper.this, eventName + "_streamready");
 			}
 		});
-		mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+		getObject().setOnErrorListener(new MediaPlayer.OnErrorListener() {
 			public boolean onError(MediaPlayer p, int what, int extra) {
 				ba.raiseEvent(MediaPlayerStreamWrapper.this, eventName + "_streamerror", "MediaPlayer error " + what + ", " + extra, what);
 				return true;
 			}
 		});
-		mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
+		getObject().setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
 			public void onBufferingUpdate(MediaPlayer p, int percent) {
 				ba.raiseEvent(MediaPlayerStreamWrapper.this, eventName + "_streambuffer", percent);
 			}
 		});
 		try {
-			mp.setDataSource(url);
+			getObject().setDataSource(url);
 		} catch (Exception e) {
 			ba.raiseEvent(this, eventName + "_streamerror", String.valueOf(e), -1);
 			return;
 		}
-		mp.prepareAsync();
+		getObject().prepareAsync();
 	}
 
 	public void Play() {
-		mp.start();
+		getObject().start();
 	}
 
 	public void Stop() {
-		mp.stop();
+		getObject().stop();
 	}
 
 	public void Release() {
-		mp.release();
+		getObject().release();
 	}
 
 	public void SetVolume(float left, float right) {
-		mp.setVolume(left, right);
+		getObject().setVolume(left, right);
 	}
 }
