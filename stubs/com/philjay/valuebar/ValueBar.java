@@ -2,12 +2,14 @@
 // select one by touch.
 package com.philjay.valuebar;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +35,8 @@ public class ValueBar extends View {
 	private ValueTextFormatter mValueTextFormatter;
 	private ValueBarSelectionListener mListener;
 	private GestureDetector mGestureDetector;
+	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private Runnable mAnimation;
 
 	public ValueBar(Context context) {
 		super(context);
@@ -77,15 +81,19 @@ public class ValueBar extends View {
 		return mValue;
 	}
 
-	public void animate(float from, float to, int durationMillis) {
-		ValueAnimator animator = ValueAnimator.ofFloat(from, to);
-		animator.setDuration(durationMillis);
-		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-			public void onAnimationUpdate(ValueAnimator a) {
-				setValue((Float) a.getAnimatedValue());
+	/** Moves the value from one to the other in steps of a frame, over the duration. */
+	public void animate(final float from, final float to, final int durationMillis) {
+		final long start = SystemClock.uptimeMillis();
+		mHandler.removeCallbacks(mAnimation);
+		mAnimation = new Runnable() {
+			public void run() {
+				float part = Math.min(1, (SystemClock.uptimeMillis() - start) / (float) durationMillis);
+				setValue(from + (to - from) * part);
+				if (part < 1)
+					mHandler.postDelayed(this, 16);
 			}
-		});
-		animator.start();
+		};
+		mAnimation.run();
 	}
 
 	public void animateUp(float to, int durationMillis) {
