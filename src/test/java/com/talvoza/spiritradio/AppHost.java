@@ -61,6 +61,13 @@ final class AppHost {
 		}
 	}
 
+	/** Powers the radio on with those streams and lets them all get ready. */
+	static void powerOnWithStreams(main m) throws Exception {
+		streamStations();
+		m._powerpngbutton.getObject().performClick();
+		run(150);
+	}
+
 	static boolean shows(ImageViewWrapper iv, String asset) throws Exception {
 		return ((BitmapDrawable) iv.getObject().getDrawable()).getBitmap().sameAs(Common.LoadBitmap(Common.File.getDirAssets(), asset).getObject());
 	}

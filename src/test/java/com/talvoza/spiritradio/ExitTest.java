@@ -19,9 +19,7 @@ public class ExitTest {
 	@Before
 	public void startPlaying() throws Exception {
 		m = AppHost.start();
-		AppHost.streamStations();
-		m._powerpngbutton.getObject().performClick();
-		AppHost.run(150);
+		AppHost.powerOnWithStreams(m);
 	}
 
 	@Test

@@ -43,13 +43,6 @@ public class RadioTest {
 				main._streamstarted6, main._streamstarted7, main._streamstarted8, main._streamstarted9, main._streamstarted10 };
 	}
 
-	/** Powers on with streams the host can play and lets them all get ready. */
-	private void powerOnWithStreams() throws Exception {
-		AppHost.streamStations();
-		m._powerpngbutton.getObject().performClick();
-		AppHost.run(150);
-	}
-
 	private int unmuted() {
 		int n = 0;
 		for (MediaPlayerStreamWrapper p : players())
@@ -60,7 +53,7 @@ public class RadioTest {
 
 	@Test
 	public void powerButtonStartsAndStopsTheRadio() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		assertTrue(AppHost.shows(m._powerpngbutton, "stoptbut.png"));
 		assertTrue(AppHost.toastText().contains("Connecting to radio stations"));
 		assertTrue(main._ledtimer.getEnabled());
@@ -86,7 +79,7 @@ public class RadioTest {
 
 	@Test
 	public void preparedStreamsPlayMutedAndCountAsStarted() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		for (MediaPlayerStreamWrapper p : players()) {
 			assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(p.getObject()).getState());
 			assertEquals(0f, shadowOf(p.getObject()).getLeftVolume(), 0f);
@@ -106,7 +99,7 @@ public class RadioTest {
 
 	@Test
 	public void ledSweepUnmutesTheNextStartedStationAlone() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		for (int tick = 0; tick < 3; tick++) {
 			AppHost.run(200);
 			assertEquals(1, unmuted());
@@ -118,7 +111,7 @@ public class RadioTest {
 
 	@Test
 	public void silentModeUnmutesARandomStationOnFewTicksWithABlueLed() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		main._timer_rd.setEnabled(false);
 		main._silentmode = true;
 		int muted = 0, blue = 0;
@@ -143,7 +136,7 @@ public class RadioTest {
 
 	@Test
 	public void draggingTheSpeedBarSetsTheLedInterval() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		View bar = m._vb1.getObject();
 		touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.5f);
 		touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() * 0.8f);
@@ -156,7 +149,7 @@ public class RadioTest {
 
 	@Test
 	public void dynamicChangeReloadsTheStationsWhenTheBarIsOver199() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		Object first = main._radioplayer1.getObject();
 		AppHost.run(main._timer_rd.getInterval());
 		assertTrue(AppHost.log().contains("**** Switch done"));
@@ -168,7 +161,7 @@ public class RadioTest {
 
 	@Test
 	public void dynamicChangeWaitsWhileTheBarIsAt199OrBelow() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		m._vb1.setValue(199);
 		AppHost.run(13000);
 		assertFalse(AppHost.log().contains("**** Switch done"));
@@ -176,7 +169,7 @@ public class RadioTest {
 
 	@Test
 	public void pausingWhilePlayingStopsAndReleasesTheRadio() throws Exception {
-		powerOnWithStreams();
+		AppHost.powerOnWithStreams(m);
 		AppHost.controller.pause();
 		assertFalse(main._radioplaying || main._ledtimer.getEnabled());
 		for (MediaPlayerStreamWrapper p : players())
