@@ -130,5 +130,7 @@ public class ToastTest {
 		}
 		toast.setLoadFontFromFile("file.ttf");
 		assertTrue(ToastMessageShowWrapper._Load_TypeFace != fromAssets && ToastMessageShowWrapper._Load_TypeFace != null);
+		ToastTypefaceWrapper.LoadFontFromAssets("toastfont.ttf");
+		assertSame(fromAssets, ToastMessageShowWrapper._Load_TypeFace);
 	}
 }

@@ -66,7 +66,7 @@ public class ToastMessageShowWrapper {
 	public static final long SHORT_DELAY = 1750;
 	private static Toast _showToast;
 	private MyDialog _thirdLayout;
-	private static long _mCountDown;
+	private static long _mCountDown = SHORT_DELAY;
 	/**
 	 * The icons are decoded from the library's assets when the class loads, using
 	 * BA.applicationContext.
@@ -243,11 +243,12 @@ public class ToastMessageShowWrapper {
 	}
 	
 	/**
-	 * Returns the tag of the button last reported by a click or long-click event. It depends on
-	 * one of those handlers having set the type first.
+	 * Returns the tag of the button last reported by a click or long-click event, or null before
+	 * any such event.
 	 */
 	public Object getTag() {
 		Object tag = null;
+		if (type == null) return tag;
 		switch (type) {
 	      case OK_BUTTON: 
 	    	  tag =  _thirdLayout.OkButton.getTag();
@@ -564,8 +565,7 @@ public class ToastMessageShowWrapper {
     	
     	/**
     	 * Ticks every 1000 ms and calls Toast.show() on each tick. With 3500 ms that is about
-    	 * three or four ticks. With duration 0 (the default when setDuration was never called), no
-    	 * tick is expected before finish.
+    	 * three or four ticks. Without setDuration the duration is SHORT_DELAY.
     	 */
     	public static void show(final long durationInMilliseconds) {
 			countDownTimer = new CountDownTimer(durationInMilliseconds, 1000) {
@@ -625,6 +625,11 @@ public class ToastMessageShowWrapper {
 			e.printStackTrace();
 		}
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		try {
+			if (istr != null) istr.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		return bitmap;
     }
 	

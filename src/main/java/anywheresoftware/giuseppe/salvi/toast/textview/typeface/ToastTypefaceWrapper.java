@@ -38,8 +38,11 @@ public final class ToastTypefaceWrapper {
 		              ToastMessageShowWrapper._Load_TypeFace = typeface;
 		              return typeface;
 		          }
-		          else
-		        	  return sCachedFonts.get(name);
+		          else {
+		        	  Typeface typeface = sCachedFonts.get(name);
+		        	  if (typeface != null) ToastMessageShowWrapper._Load_TypeFace = typeface;
+		        	  return typeface;
+		          }
 		      } catch (Exception e) {
 		          Log.w("B4AGridView", "Can't create asset from " + name
 		            + ". Make sure you have passed in the correct path and file name.", e);
@@ -52,24 +55,28 @@ public final class ToastTypefaceWrapper {
 	  }
 	  
 	  public static Typeface LoadFontFromFile(String name) {
+		  // The name is resolved relative to the external storage root, not to the assets, and the
+		  // font is cached under that full path, apart from an asset of the same name.
+		  String key = new File(Environment.getExternalStorageDirectory(), name).getPath();
 		  synchronized (sCachedFonts) {
 		      try {
-		          if (!sCachedFonts.containsKey(name)) {
-		              // The name is resolved relative to the external storage root, not to the
-		              // assets.
+		          if (!sCachedFonts.containsKey(key)) {
 		              Typeface typeface = Typeface.createFromFile(new File(Environment.getExternalStorageDirectory(), name));
-		              sCachedFonts.put(name, typeface);
+		              sCachedFonts.put(key, typeface);
 		              ToastMessageShowWrapper._Load_TypeFace = typeface;
 		              return typeface;
 		          }
-		          else
-		        	  return sCachedFonts.get(name);
+		          else {
+		        	  Typeface typeface = sCachedFonts.get(key);
+		        	  if (typeface != null) ToastMessageShowWrapper._Load_TypeFace = typeface;
+		        	  return typeface;
+		          }
 		      } catch (Exception e) {
 		          Log.w("B4AGridView", "Can't create asset from " + name
 		            + ". Make sure you have passed in the correct path and file name.", e);
 		          // As with assets, a failure is cached as null and is never retried for this
-		          // name.
-		          sCachedFonts.put(name, null); 
+		          // file.
+		          sCachedFonts.put(key, null); 
 		      }
 		  }
 		  return null;		  
