@@ -948,7 +948,6 @@ _stationurls.Add((Object)(_playlistentry80));
 _stationurls.Add((Object)(_playlistentry81));
 _stationurls.Add((Object)(_playlistentry82));
 _stationurls.Add((Object)(_playlistentry83));
-_stationurls.Add((Object)(_playlistentry83));
 _stationurls.Add((Object)(_playlistentry84));
 _stationurls.Add((Object)(_playlistentry85));
 _stationurls.Add((Object)(_playlistentry86));
@@ -1466,10 +1465,10 @@ _radioplayer10.Stop();
 if (_adsallowed==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._interstitialad.getReady()==anywheresoftware.b4a.keywords.Common.True) { 
 	mostCurrent._interstitialad.Show();
- };
 _adpendingexit = anywheresoftware.b4a.keywords.Common.True;
+ };
 anywheresoftware.b4a.keywords.Common.Log("Not ready");
-if (_adloadfailed==anywheresoftware.b4a.keywords.Common.True) { 
+if (_adloadfailed==anywheresoftware.b4a.keywords.Common.True || _adpendingexit==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
@@ -1638,12 +1637,12 @@ public static String  _timer1_tick() throws Exception{
 // in silent mode a random station is picked and most ticks stay muted, otherwise the stations are stepped through in order
 try { 
 if (_silentmode==anywheresoftware.b4a.keywords.Common.True) { 
-_randomroll = (int) (_randominrange(1,100,(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_randomroll = (int) (_randominrange(1,101,(int) (2),anywheresoftware.b4a.keywords.Common.False));
 if (_randomroll<=60) { 
 _muteallstreams();
 if (true) return "";
  };
-_ledstep = (int) (_randominrange(1,10,(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_ledstep = (int) (_randominrange(1,11,(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }else {
 _ledstep = (int) (_ledstep+1);
  };

@@ -31,6 +31,16 @@ public class ExitTest {
 	}
 
 	@Test
+	public void exitWhileTheInterstitialStillLoadsExitsAtOnce() {
+		m._interstitialad.Initialize(main.processBA, "iad", "test-ad-unit");
+		m._interstitialad.LoadAd();
+		main._adloadfailed = false;
+		m._silencebutton.getObject().performClick();
+		assertTrue(m.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
 	public void exitWithAReadyInterstitialExitsWhenItCloses() {
 		m._interstitialad.Initialize(main.processBA, "iad", "test-ad-unit");
 		m._interstitialad.LoadAd();

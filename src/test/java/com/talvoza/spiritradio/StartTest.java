@@ -40,7 +40,7 @@ public class StartTest {
 		assertEquals((int) (90 * anywheresoftware.b4a.keywords.Common.Density * m._scaleu._scalex), m._powerpngbutton.getWidth());
 		assertEquals(200f, m._vb1.getValue(), 0f);
 		assertEquals(75f, m._vb1.getMin(), 0f);
-		assertEquals(120, main._stationurls.getSize());
+		assertEquals(119, main._stationurls.getSize());
 		assertEquals(200, main._ledtimer.getInterval());
 		assertEquals(1, m.getRequestedOrientation());
 		assertNull(m._splashscreen._splashpanel.getObject().getParent());
