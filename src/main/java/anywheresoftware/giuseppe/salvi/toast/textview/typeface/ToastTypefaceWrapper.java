@@ -61,7 +61,7 @@ public final class ToastTypefaceWrapper {
 		  synchronized (sCachedFonts) {
 		      try {
 		          if (!sCachedFonts.containsKey(key)) {
-		              Typeface typeface = Typeface.createFromFile(new File(Environment.getExternalStorageDirectory(), name));
+		              Typeface typeface = Typeface.createFromFile(key);
 		              sCachedFonts.put(key, typeface);
 		              ToastMessageShowWrapper._Load_TypeFace = typeface;
 		              return typeface;
