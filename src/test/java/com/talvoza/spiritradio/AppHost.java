@@ -54,7 +54,7 @@ final class AppHost {
 	/** Gives every station its own stream address, known to the host's media player, ready after 100 ms. */
 	static void streamStations() throws Exception {
 		for (Field f : main.class.getFields()) {
-			if (f.getName().startsWith("_playlistentry") || f.getName().equals("_pendingmessage")) {
+			if (f.getName().startsWith("_playlistentry")) {
 				f.set(null, "http://radio.test/" + f.getName());
 				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://radio.test/" + f.getName()), new ShadowMediaPlayer.MediaInfo(600000, 100));
 			}
