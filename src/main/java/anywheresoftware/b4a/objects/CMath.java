@@ -6,7 +6,7 @@ import anywheresoftware.b4a.BA;
 @BA.Version(1.0F)
 public class CMath {
     public double module(complexe number){
-        return (double) Math.sqrt(number.x * number.x + number.yi * number.yi);
+        return Math.sqrt(number.x * number.x + number.yi * number.yi);
     }
 
     public complexe iNumber(double x, double yi){

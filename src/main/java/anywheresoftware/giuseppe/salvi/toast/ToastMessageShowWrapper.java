@@ -352,16 +352,16 @@ public class ToastMessageShowWrapper {
 	 */
 	public void setLocation(int position) {
 		switch (position) {
-	      case 51:
-		  case 83:
-		  case 49:
-		  case 81:
-		  case 53:
-		  case 85:_showToast.setGravity(position, axisX, axisY);
+	      case ToastGravityWrapper.LEFT_TOP:
+		  case ToastGravityWrapper.LEFT_BOTTOM:
+		  case ToastGravityWrapper.CENTER_TOP:
+		  case ToastGravityWrapper.CENTER_BOTTOM:
+		  case ToastGravityWrapper.RIGHT_TOP:
+		  case ToastGravityWrapper.RIGHT_BOTTOM:_showToast.setGravity(position, axisX, axisY);
 	      break;
-		  case 19:
-		  case 17:
-		  case 21:_showToast.setGravity(position, 0, 0);
+		  case ToastGravityWrapper.LEFT_CENTER:
+		  case ToastGravityWrapper.CENTER:
+		  case ToastGravityWrapper.RIGHT_CENTER:_showToast.setGravity(position, 0, 0);
 		  break;
 	    }
 	}
@@ -372,9 +372,9 @@ public class ToastMessageShowWrapper {
 	 */
 	public void setTextLocation(int position) {
 		switch (position) {
-	      case 3:
-		  case 17:
-		  case 5:_showText.setGravity(position);
+	      case ToastGravityWrapper.TLeft:
+		  case ToastGravityWrapper.TCenter:
+		  case ToastGravityWrapper.TRight:_showText.setGravity(position);
 	      break;
 		  default:_showText.setGravity(Gravity.LEFT);
 	    }
@@ -382,9 +382,9 @@ public class ToastMessageShowWrapper {
 	
 	public void setTitleLocation(int position) {
 		switch (position) {
-	      case 3:
-		  case 17:
-		  case 5:_showTitle.setGravity(position);
+	      case ToastGravityWrapper.TLeft:
+		  case ToastGravityWrapper.TCenter:
+		  case ToastGravityWrapper.TRight:_showTitle.setGravity(position);
 	      break;
 		  default:_showTitle.setGravity(Gravity.LEFT);
 	    }
