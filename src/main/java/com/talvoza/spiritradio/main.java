@@ -303,7 +303,7 @@ return vis;}
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -335,10 +335,10 @@ return vis;}
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -351,7 +351,7 @@ return vis;}
 	}
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-         if (item.getItemId() == 16908332) {
+         if (item.getItemId() == android.R.id.home) {
         	 processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	 return true;
          }
@@ -400,7 +400,7 @@ return vis;}
              onKeySubExist = processBA.subExists("activity_keypress");
          if (onKeySubExist) {
              if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-            		 android.os.Build.VERSION.SDK_INT >= 18) {
+            		 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                  HandleKeyDelayed hk = new HandleKeyDelayed();
             	 hk.kc = keyCode;
             	 
@@ -508,7 +508,7 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
       Object[] res;
 	  if (permissions.length > 0)
-          res = new Object[] {permissions[0], grantResults[0] == 0};
+          res = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 	  else
 		  res = new Object[] {"", false};
     processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, res);
@@ -750,8 +750,8 @@ return "";
 }
 public static String  _lockportrait() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("Orientation is :"+BA.NumberToString(_getscreenrotation()));
-_phone.SetScreenOrientation(processBA,(int) (1));
-if (_getscreenrotation()==1 || _getscreenrotation()==3) { 
+_phone.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+if (_getscreenrotation()==android.view.Surface.ROTATION_90 || _getscreenrotation()==android.view.Surface.ROTATION_270) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("NOT IN PORTRAIT MODE! This app only works properly when your tablet is in portrait mode.",anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -1003,7 +1003,7 @@ mostCurrent._menudialog._add_menuelement(anywheresoftware.b4a.keywords.Common.Lo
  }else {
 mostCurrent._menudialog._add_menuelement(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sm_off.png"),"Disable silent mode",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (20),(int) (250),(int) (50),(int) (50)),(int) (1));
  };
-if (_getsdkversion()==21 || _getsdkversion()==22) { 
+if (_getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP || _getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP_MR1) { 
 mostCurrent._menudialog._add_menuelement(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dy_off.png"),"Disable radio change NOT supported",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (20),(int) (250),(int) (50),(int) (50)),(int) (2));
  }else {
 if (_spt_enabled==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1077,7 +1077,7 @@ anywheresoftware.b4a.keywords.Common.Log("****"+BA.ObjectToString(_stationurls.G
 _radioplaying = anywheresoftware.b4a.keywords.Common.True;
 _ledtimer.setInterval((long) (mostCurrent._vb1.getValue()));
 _ledtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-if (_getsdkversion()==21 || _getsdkversion()==22) { 
+if (_getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP || _getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP_MR1) { 
 _spt_enabled = anywheresoftware.b4a.keywords.Common.False;
 _timer_rd.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -1504,7 +1504,7 @@ _silentmode = anywheresoftware.b4a.keywords.Common.False;
  };
  };
 if ((_index).equals((Object)(2))) { 
-if (_getsdkversion()==21 || _getsdkversion()==22) { 
+if (_getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP || _getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP_MR1) { 
 mostCurrent._toastmessage.setShowDialogButton(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._toastmessage.setTitleSize((int) (26));
 mostCurrent._toastmessage.setTextSize((int) (16));
@@ -1567,7 +1567,7 @@ _sp.Unlock();
 return "";
 }
 public static String  _sp_talk() throws Exception{
-if (_getsdkversion()==21 || _getsdkversion()==22) { 
+if (_getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP || _getsdkversion()==android.os.Build.VERSION_CODES.LOLLIPOP_MR1) { 
 _spt_enabled = anywheresoftware.b4a.keywords.Common.False;
  }else {
 if (_spt_enabled && (_radioplaying==anywheresoftware.b4a.keywords.Common.True && mostCurrent._vb1.getValue()>199)) { 
