@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Exit (J9): the exit button stops the radio, then the app exits after the interstitial, or at once. */
+/** Exit: the exit button stops the radio, then the app exits after the interstitial, or at once. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 	private main m;

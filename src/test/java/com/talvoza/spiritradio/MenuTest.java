@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The menu and its items (J7, J8), from the running app. */
+/** The menu and its items, from the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	private main m;

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Complex math (J15) and the wait helper (J16), called as main calls them. */
+/** Complex math and the wait helper, called as main calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleCallsTest {
 	private final CMath cmath = new CMath();

@@ -22,7 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
-/** The connectivity check (J11): with a Wi-Fi address the check page is fetched through the loopback proxy. */
+/** The connectivity check: with a Wi-Fi address the check page is fetched through the loopback proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCheckTest {
 	private final String proxyPort = System.getProperty("http.proxyPort");

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The radio (J2-J6, J10): power, streams, LED sweep, speed bar, dynamic change and pause, from the running app. */
+/** The radio: power, streams, LED sweep, speed bar, dynamic change and pause, from the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
 	private main m;

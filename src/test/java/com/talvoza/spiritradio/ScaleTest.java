@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Scaling calls (J12) on the app's own simplescale after its start. */
+/** Scaling calls on the app's own simplescale after its start. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleTest {
 	private main m;

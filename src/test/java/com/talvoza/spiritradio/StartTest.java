@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 
-/** The app's start (J1): run from the README, it prints the log and saves target/screen.png. */
+/** The app's start: run from the README, it prints the log and saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

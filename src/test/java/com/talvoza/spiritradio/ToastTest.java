@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** The toast library (J13), on the app's own toast after its start and on one that reports to a module. */
+/** The toast library, on the app's own toast after its start and on one that reports to a module. */
 @RunWith(RobolectricTestRunner.class)
 public class ToastTest {
 	private main m;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The value bar library (J14): from the app's layout and made in code. */
+/** The value bar library: from the app's layout and made in code. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueBarTest {
 	private main m;
