@@ -53,17 +53,17 @@ public class ValueBarWrapper extends ViewWrapper<ValueBar> implements Common.Des
         // bars apart.
         getObject().setValueBarSelectionListener(new ValueBarSelectionListener() {
             @Override
-            public void onSelectionUpdate(float highSelectedValue,float lowSelectedValue, float selectedValue, ValueBar v) {
+            public void onSelectionUpdate(float value,float minVal, float maxVal, ValueBar v) {
             	// Events are raised only when a matching sub exists, so a listener with no handler
             	// costs nothing and raises nothing.
             	if(ba.subExists(ValueBarWrapper.this.eventName+"_onselectionupdate"))
-            		ba.raiseEvent2(ba, false, ValueBarWrapper.this.eventName+"_onselectionupdate", true, highSelectedValue, lowSelectedValue, selectedValue, v.getTag());
+            		ba.raiseEvent2(ba, false, ValueBarWrapper.this.eventName+"_onselectionupdate", true, value, minVal, maxVal, v.getTag());
             }
 
             @Override
-            public void onValueSelected(float highSelectedValue,float lowSelectedValue, float selectedValue, ValueBar v) {
+            public void onValueSelected(float value,float minVal, float maxVal, ValueBar v) {
             	if(ba.subExists(ValueBarWrapper.this.eventName+"_onvalueselected"))
-            		ba.raiseEvent2(ba, false, ValueBarWrapper.this.eventName+"_onvalueselected", true, highSelectedValue, lowSelectedValue, selectedValue, v.getTag());
+            		ba.raiseEvent2(ba, false, ValueBarWrapper.this.eventName+"_onvalueselected", true, value, minVal, maxVal, v.getTag());
             }
         });	
 	
