@@ -177,7 +177,6 @@ _lb.setTextSize((float) (_vatributes.textSize*((_resolx+_resoly)/(double)2)));
 // The spinner is matched by its runtime class name, so it gets its own text scaling step.
 if ((__c.GetType(_vw.getObject())).equals("anywheresoftware.b4a.objects.SpinnerWrapper$B4ASpinner")) { 
 _spin.setObject((anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)(_vw.getObject()));
-_spin.setObject((anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)(_vw.getObject()));
 _spin.setTextSize((float) (_vatributes.textSize*((_resolx+_resoly)/(double)2)));
  };
 return "";
